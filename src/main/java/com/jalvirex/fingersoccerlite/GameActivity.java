@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -49,6 +50,7 @@ public class GameActivity extends Cocos2dxActivity{
 			interstitial.setAdUnitId("INTERSTITIAL_AD_UNIT_ID");
 			AdRequest TestadRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(TestadRequest);
+			mApiClient = new GoogleApiClient.Builder(this).build();
 
     }
 
@@ -70,14 +72,13 @@ public class GameActivity extends Cocos2dxActivity{
     final static Handler mCocosHandler = new Handler();
     static GameActivity activity;
     /**
-     * Stores the command in static fields that the posted task reads only when it runs, so a
-     * second call before the first task runs overwrites them and both tasks handle the latest
-     * command. Needs onCreate to have set activity first.
+     * Each posted task handles the command it was given. Needs onCreate to have set activity first.
      */
     public static void FromCocosHanlde(final String pn, final String commondValue){
 		CocosCMD = pn;
 		CocosValue = commondValue;
 		Log.e("tester","FromCocosHanlde : "+ CocosCMD +",     CocosValue : "+CocosValue);
+		final String CocosCMD = pn, CocosValue = commondValue;
 		new Thread(new Runnable() {
 			public void run() {
 				mCocosHandler.post(new Runnable() {
@@ -165,6 +166,26 @@ public class GameActivity extends Cocos2dxActivity{
           mAdView.destroy();
           super.onDestroy();
      }
+
+	private GoogleApiClient mApiClient;
+	private String mRoomId, mOpponentId;
+	public boolean isSignedIn() { return mApiClient.isConnected(); }
+	public void beginUserInitiatedSignIn() { mApiClient.connect(); }
+	public GoogleApiClient getApiClient() { return mApiClient; }
+	public void startQuickGame() {
+		Games.RealTimeMultiplayer.create(mApiClient, Games.RoomConfig.builder((statusCode, room) -> {
+			mRoomId = room.getRoomId();
+			String me = room.getParticipantId(Games.Players.getCurrentPlayerId(mApiClient));
+			for (String id : room.getParticipantIds()) if (!id.equals(me)) mOpponentId = id;
+			sendtoCocos("join", mOpponentId);
+		}).setMessageReceivedListener(message -> {
+			String[] m = new String(message.getMessageData()).split("&", 2);
+			sendtoCocos(m[0], m[1]);
+		}).build());
+	}
+	public void broadcastMessage(String type, String value) {
+		Games.RealTimeMultiplayer.sendReliableMessage(mApiClient, null, (type + "&" + value).getBytes(), mRoomId, mOpponentId);
+	}
 
      private AdView mAdView;
      static InterstitialAd interstitial;

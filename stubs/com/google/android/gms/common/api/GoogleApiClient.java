@@ -1,0 +1,13 @@
+// Stand-in for Play Games sign-in: connect signs the player in at once.
+package com.google.android.gms.common.api;
+
+public class GoogleApiClient {
+	boolean connected;
+	public void connect() { connected = true; }
+	public boolean isConnected() { return connected; }
+
+	public static class Builder {
+		public Builder(android.content.Context context) {}
+		public GoogleApiClient build() { return new GoogleApiClient(); }
+	}
+}

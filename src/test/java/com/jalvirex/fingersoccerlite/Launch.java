@@ -23,7 +23,7 @@ public class Launch {
 		for (String command : System.getProperty("commands").split(";")) {
 			cocos(command.split("\\|")[0], command.split("\\|", 2)[1]);
 			var started = Shadows.shadowOf(game.get()).getNextStartedActivityForResult();
-			if (started != null) System.out.println(started.intent + " started for result " + started.requestCode);
+			if (started != null) System.out.println(started.intent.toUri(0) + " started for result " + started.requestCode);
 		}
 		game.pause().destroy();
 	}

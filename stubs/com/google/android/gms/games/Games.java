@@ -36,7 +36,7 @@ public class Games {
 
 	public static class Room {
 		ArrayList<String> ids = new ArrayList<>();
-		public String getRoomId() { return "room" + hashCode(); }
+		public String getRoomId() { return toString(); }
 		public ArrayList<String> getParticipantIds() { return ids; }
 		public String getParticipantId(String playerId) { return playerId; }
 	}

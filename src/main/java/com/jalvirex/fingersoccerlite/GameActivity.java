@@ -136,10 +136,11 @@ public class GameActivity extends Cocos2dxActivity{
 								}
 								
 						} else if(CocosCMD.equals("FullAd")){
-									// Does nothing if the interstitial has not loaded yet; nothing
-									// here loads another.
-									if(interstitial.isLoaded())
+									// Does nothing if the interstitial has not loaded yet.
+									if(interstitial.isLoaded()){
 										interstitial.show();
+										interstitial.loadAd(new AdRequest.Builder().build());
+									}
 						}
 					}
 				});

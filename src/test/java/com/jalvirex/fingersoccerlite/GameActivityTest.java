@@ -3,7 +3,6 @@ package com.jalvirex.fingersoccerlite;
 import static com.jalvirex.fingersoccerlite.Launch.cocos;
 import static org.junit.Assert.*;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,8 @@ public class GameActivityTest {
 		assertEquals(51, ((android.widget.FrameLayout.LayoutParams) main.getChildAt(2).getLayoutParams()).gravity); // LEFT | TOP
 		assertEquals("[load]", logs("AdView"));
 		cocos("FullAd", "");
-		assertEquals("[shown]", logs("InterstitialAd"));
+		cocos("FullAd", "");
+		assertEquals("[shown, shown]", logs("InterstitialAd"));
 	}
 
 	@Test
@@ -47,7 +47,7 @@ public class GameActivityTest {
 		cocos("MULTI", "join");
 		assertEquals("[left]", logs("login"));
 		cocos("MULTI", "join");
-		GoogleApiClient other = new GoogleApiClient();
+		var other = new com.google.android.gms.common.api.GoogleApiClient();
 		RealTimeMultiplayer.create(other, RoomConfig.builder((status, room) -> {})
 				.setMessageReceivedListener(message -> android.util.Log.i("other", new String(message.getMessageData()))).build());
 		assertEquals("[" + Players.getCurrentPlayerId(other) + "]", logs("join"));

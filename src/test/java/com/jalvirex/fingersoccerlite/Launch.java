@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The start: Robolectric hosts GameActivity and hands it cocos' commands. */
+/** The start: hosts GameActivity and hands it cocos' commands. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 	static void cocos(String command, String value) {

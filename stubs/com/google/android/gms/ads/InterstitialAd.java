@@ -7,5 +7,5 @@ public class InterstitialAd extends android.app.AlertDialog {
 	public void setAdUnitId(String id) {}
 	public void loadAd(AdRequest request) { loaded = true; }
 	public boolean isLoaded() { return loaded; }
-	public void show() { super.show(); android.util.Log.i("InterstitialAd", "shown"); }
+	public void show() { loaded = false; super.show(); android.util.Log.i("InterstitialAd", "shown"); }
 }

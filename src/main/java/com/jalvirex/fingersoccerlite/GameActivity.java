@@ -28,15 +28,15 @@ public class GameActivity extends Cocos2dxActivity{
             String packageName = getApplication().getPackageName();
             super.setPackageName(packageName);
     		setContentView(R.layout.game_demo);
-    		mGLView = (Cocos2dxGLSurfaceView)findViewById(R.id.game_gl_surfaceview);
-    		mGLView.setTextField((Cocos2dxEditText)findViewById(R.id.textField));
+    		mGLView = findViewById(R.id.game_gl_surfaceview);
+    		mGLView.setTextField(findViewById(R.id.textField));
     		setVolumeControlStream(AudioManager.STREAM_MUSIC);
     		
     		//AdMob 설정.
     		mAdView = new AdView(this);
             mAdView.setAdUnitId("BANNER_AD_UNIT_ID");
             mAdView.setAdSize(AdSize.BANNER);
-            FrameLayout rl = (FrameLayout)findViewById(R.id.mainLayout);
+            FrameLayout rl = findViewById(R.id.mainLayout);
             FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
             params2.gravity = Gravity.LEFT | Gravity.TOP;

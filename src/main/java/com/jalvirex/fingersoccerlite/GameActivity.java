@@ -25,8 +25,7 @@ public class GameActivity extends Cocos2dxActivity{
     protected void onCreate(Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
             
-            String packageName = getApplication().getPackageName();
-            super.setPackageName(packageName);
+            super.setPackageName(getApplication().getPackageName());
     		setContentView(R.layout.game_demo);
     		mGLView = findViewById(R.id.game_gl_surfaceview);
     		mGLView.setTextField(findViewById(R.id.textField));
@@ -41,15 +40,13 @@ public class GameActivity extends Cocos2dxActivity{
                     LayoutParams.WRAP_CONTENT);
             params2.gravity = Gravity.LEFT | Gravity.TOP;
             rl.addView(mAdView, params2);
-            AdRequest adRequest = new AdRequest.Builder().build();
-          mAdView.loadAd(adRequest);
+          mAdView.loadAd(new AdRequest.Builder().build());
           
           //전면광고변수생성
           activity = this;
 			interstitial = new InterstitialAd(activity);
 			interstitial.setAdUnitId("INTERSTITIAL_AD_UNIT_ID");
-			AdRequest TestadRequest = new AdRequest.Builder().build();
-			interstitial.loadAd(TestadRequest);
+			interstitial.loadAd(new AdRequest.Builder().build());
 			mApiClient = new GoogleApiClient.Builder(this).build();
 
     }

@@ -35,11 +35,11 @@ public class GameActivity extends Cocos2dxActivity{
     		mAdView = new AdView(this);
             mAdView.setAdUnitId("BANNER_AD_UNIT_ID");
             mAdView.setAdSize(AdSize.BANNER);
-            FrameLayout rl = findViewById(R.id.mainLayout);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+            FrameLayout mainLayout = findViewById(R.id.mainLayout);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
-            params2.gravity = Gravity.LEFT | Gravity.TOP;
-            rl.addView(mAdView, params2);
+            params.gravity = Gravity.LEFT | Gravity.TOP;
+            mainLayout.addView(mAdView, params);
           mAdView.loadAd(new AdRequest.Builder().build());
           
           //전면광고변수생성
@@ -71,11 +71,11 @@ public class GameActivity extends Cocos2dxActivity{
     /**
      * Each posted task handles the command it was given. Needs onCreate to have set activity first.
      */
-    public static void FromCocosHanlde(final String pn, final String commondValue){
-		CocosCMD = pn;
-		CocosValue = commondValue;
+    public static void FromCocosHanlde(final String command, final String commandValue){
+		CocosCMD = command;
+		CocosValue = commandValue;
 		Log.e("tester","FromCocosHanlde : "+ CocosCMD +",     CocosValue : "+CocosValue);
-		final String CocosCMD = pn, CocosValue = commondValue;
+		final String CocosCMD = command, CocosValue = commandValue;
 		new Thread(new Runnable() {
 			public void run() {
 				mCocosHandler.post(new Runnable() {
